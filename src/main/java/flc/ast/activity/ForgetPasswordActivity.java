@@ -1,0 +1,72 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityForgetPasswordBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.SPUtil;
+
+import zhanghao.hezi.zhishi.R;
+
+public class ForgetPasswordActivity extends BaseAc<ActivityForgetPasswordBinding> {
+    private String answer;
+    public static boolean isSet;
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.f.setOnClickListener(this);
+        if (isSet) {
+            mDataBinding.h.setText(R.string.update_password);
+        } else {
+            mDataBinding.h.setText(R.string.forget_password);
+        }
+
+        String problem = SPUtil.getString(mContext, "Problem", "");
+        answer = SPUtil.getString(mContext, "Answer", "");
+        mDataBinding.g.setText(problem);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_forget_password;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivForgetComplete) {
+            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
+                ToastUtils.showShort(R.string.please_input_password_answer);
+            } else if (TextUtils.isEmpty(mDataBinding.d.getText().toString())) {
+                ToastUtils.showShort(R.string.please_input_password);
+            } else if (TextUtils.isEmpty(mDataBinding.c.getText().toString())) {
+                ToastUtils.showShort(R.string.please_input_password_again);
+            } else {
+                if (!mDataBinding.b.getText().toString().equals(answer)) {
+                    ToastUtils.showShort(R.string.answer_def);
+                } else if (!mDataBinding.d.getText().toString().equals(mDataBinding.c.getText().toString())) {
+                    ToastUtils.showShort(R.string.two_password_no);
+                } else {
+                    SPUtil.putString(mContext, "Password", mDataBinding.d.getText().toString());
+                    ToastUtils.showShort( R.string.password_set_cuc);
+                    finish();
+                }
+            }
+        }
+    }
+}
