@@ -1,9 +1,11 @@
 package http2;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.util.List;
 
 import okio.BufferedSource;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,7 +28,7 @@ public interface FrameListener {
    * Handle data for a stream.
    */
   boolean onData(int streamId, @NotNull BufferedSource source, int byteCount, boolean last)
-          throws EOFException;
+          throws IOException;
 
   void onReset(int streamId, @NotNull ErrorCode errorCode);
 }

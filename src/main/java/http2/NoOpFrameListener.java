@@ -1,9 +1,11 @@
 package http2;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.util.List;
 
 import okio.BufferedSource;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
 import org.jetbrains.annotations.NotNull;
 
 public final class NoOpFrameListener implements FrameListener {
@@ -21,7 +23,7 @@ public final class NoOpFrameListener implements FrameListener {
   public boolean onData(int streamId,
                         @NotNull BufferedSource source,
                         int byteCount,
-                        boolean last) throws EOFException {
+                        boolean last) throws IOException {
     source.skip(byteCount);
     return true;
   }

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AccountAdapter;
@@ -32,7 +33,7 @@ import zhanghao.hezi.zhishi.R;
 
 public class AccountActivity extends BaseAc<ActivityAccountBinding> {
     public static String Title = "";
-    private String[] noDelList = {"APP", "常用", "游戏", "工作", "手机", "WIFI", "门锁", "其他"};
+    public static String[] noDelList = {"APP", "常用", "游戏", "工作", "手机", "WIFI", "门锁", "其他"};
     private AccountAdapter accountAdapter;
     private List<AccountInfo> listShow = new ArrayList<>();
     private Dialog myDeleteDialog;
@@ -94,7 +95,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
 
     private void getData() {
         listShow.clear();
-        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new t0.a_2<List<AccountCategory>>() {
+        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new TypeToken<List<AccountCategory>>() {
         }.getType());
         if (accountCategoryList != null && accountCategoryList.size() > 0) {
             for (AccountCategory kindItem : accountCategoryList) {
@@ -141,7 +142,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
     }
 
     private void deleteKind() {
-        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new t0.a_2<List<AccountCategory>>() {
+        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new TypeToken<List<AccountCategory>>() {
         }.getType());
         if (accountCategoryList != null && accountCategoryList.size() > 0) {
             List<AccountCategory> deleteKindList = new ArrayList<>();
@@ -151,7 +152,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
                 }
             }
             accountCategoryList.removeAll(deleteKindList);
-            SPUtil.putObject(mContext, accountCategoryList, new t0.a_2<List<AccountCategory>>() {
+            SPUtil.putObject(mContext, accountCategoryList, new TypeToken<List<AccountCategory>>() {
             }.getType());
         }
         finish();

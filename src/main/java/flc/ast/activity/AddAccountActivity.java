@@ -15,7 +15,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddAccountBinding;
@@ -80,16 +82,16 @@ public class AddAccountActivity extends BaseAc<ActivityAddAccountBinding> {
                     addAccount(accountInfoList);
                     return;
                 }
-                ToastUtils.b(tipStr);
+                ToastUtils.showShort(tipStr);
                 break;
             case R.id.ivDialogSelKindCancel:
                 mySelKindDialog.dismiss();
                 break;
             case R.id.ivDialogSelKindRight:
                 mySelKindDialog.dismiss();
-                d.a_2 arrayWheelAdapter = (d.a_2) wheelView.getAdapter();
+                ArrayWheelAdapter arrayWheelAdapter = (ArrayWheelAdapter) wheelView.getAdapter();
                 int currentItem = wheelView.getCurrentItem();
-                kind = arrayWheelAdapter.c(currentItem).toString();
+                kind = arrayWheelAdapter.getItem(currentItem).toString();
                 mDataBinding.kindText.setText(kind);
                 break;
         }
@@ -110,7 +112,7 @@ public class AddAccountActivity extends BaseAc<ActivityAddAccountBinding> {
         ImageView ivDialogSelKindRight = inflate.findViewById(R.id.ivDialogSelKindRight);
         ivDialogSelKindCancel.setOnClickListener(this);
         ivDialogSelKindRight.setOnClickListener(this);
-        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new t0.a_2<List<AccountCategory>>() {
+        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new TypeToken<List<AccountCategory>>() {
         }.getType());
         List<String> kindList = new ArrayList<>();
         if (accountCategoryList != null && accountCategoryList.size() > 0) {
@@ -131,12 +133,12 @@ public class AddAccountActivity extends BaseAc<ActivityAddAccountBinding> {
         wheelView.setLineSpacingMultiplier(2.5f);
         wheelView.setDividerType(WheelView.DividerType.WRAP);
         wheelView.setCurrentItem(select);
-        d.a_2 adapter = new d.a_2<>(kindList);
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter<>(kindList);
         wheelView.setAdapter(adapter);
     }
 
     private void addAccount(List<AccountInfo> accountInfoList) {
-        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new t0.a_2<List<AccountCategory>>() {
+        List<AccountCategory> accountCategoryList = SPUtil.getObject(mContext, new TypeToken<List<AccountCategory>>() {
         }.getType());
         if (accountCategoryList != null && accountCategoryList.size() > 0) {
             for (AccountCategory kindItem : accountCategoryList) {
@@ -150,9 +152,9 @@ public class AddAccountActivity extends BaseAc<ActivityAddAccountBinding> {
                     }
                 }
             }
-            SPUtil.putObject(mContext, accountCategoryList, new t0.a_2<List<AccountCategory>>() {
+            SPUtil.putObject(mContext, accountCategoryList, new TypeToken<List<AccountCategory>>() {
             }.getType());
-            ToastUtils.b(R.string.add_suc);
+            ToastUtils.showShort(R.string.add_suc);
         }
         finish();
     }

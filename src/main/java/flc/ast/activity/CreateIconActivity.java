@@ -76,21 +76,21 @@ public class CreateIconActivity extends BaseAc<ActivityCreateIconBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivCreateIconBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setText(Title);
-        mDataBinding.e.setImageResource(listIcon.get(Position));
+        mDataBinding.tvCreateIconApp.setOnClickListener(this);
+        mDataBinding.ivCreateIconStart.setOnClickListener(this);
+        mDataBinding.tvCreateIconTitle.setText(Title);
+        mDataBinding.ivCreateIconSelImg.setImageResource(listIcon.get(Position));
 
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvCreateIconList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         IconOriAdapter iconOriAdapter = new IconOriAdapter();
-        mDataBinding.g.setAdapter(iconOriAdapter);
+        mDataBinding.rvCreateIconList.setAdapter(iconOriAdapter);
         iconOriAdapter.setOnItemClickListener(this);
         iconOriAdapter.setList(listIcon);
 
@@ -109,7 +109,7 @@ public class CreateIconActivity extends BaseAc<ActivityCreateIconBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        mDataBinding.e.setImageResource(listIcon.get(position));
+        mDataBinding.ivCreateIconSelImg.setImageResource(listIcon.get(position));
     }
 
     @Override
@@ -149,9 +149,9 @@ public class CreateIconActivity extends BaseAc<ActivityCreateIconBinding> {
         if (TextUtils.isEmpty(selPackageName)) return;
         Drawable drawable = AppUtils.getAppIcon(selPackageName);
         String appName = AppUtils.getAppName(selPackageName);
-        mDataBinding.b.setText(appName.toString());
-        mDataBinding.c.setImageDrawable(drawable);
-        mDataBinding.h.setText(R.string.re_sel_app);
+        mDataBinding.etCreateIconName.setText(appName.toString());
+        mDataBinding.ivCreateIconAppLog.setImageDrawable(drawable);
+        mDataBinding.tvCreateIconApp.setText(R.string.re_sel_app);
     }
 
     private void createIcon() {
@@ -160,7 +160,7 @@ public class CreateIconActivity extends BaseAc<ActivityCreateIconBinding> {
             return;
         }
 
-        String icTitle = mDataBinding.b.getText().toString();
+        String icTitle = mDataBinding.etCreateIconName.getText().toString();
         if (TextUtils.isEmpty(icTitle)) {
             ToastUtils.showShort(R.string.please_input_icon_name);
             return;

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import model.AccountCategory;
-import model.AccountInfo;
+import bean.AccountCategory;
+import bean.AccountInfo;
 
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -52,24 +52,24 @@ public class EditAccountActivity extends BaseAc<ActivityEditAccountBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.deleteImage.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
         deleteDialog();
     }
 
     @Override
     public void initData() {
-        mDataBinding.h.setText(kind);
-        mDataBinding.c.setText(bean.name);
-        mDataBinding.b.setText(bean.account);
-        mDataBinding.d.setText(bean.password);
+        mDataBinding.kindText.setText(kind);
+        mDataBinding.nameInput.setText(bean.name);
+        mDataBinding.accountInput.setText(bean.account);
+        mDataBinding.passwordInput.setText(bean.password);
     }
 
     @Override
@@ -88,11 +88,11 @@ public class EditAccountActivity extends BaseAc<ActivityEditAccountBinding> {
                 deleteAccount();
                 break;
             case R.id.ivEditAccSave:
-                if (TextUtils.isEmpty(mDataBinding.c.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.nameInput.getText().toString())) {
                     ToastUtils.showShort(R.string.hint_input_name);
-                } else if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
+                } else if (TextUtils.isEmpty(mDataBinding.accountInput.getText().toString())) {
                     ToastUtils.showShort(R.string.hint_input_account);
-                } else if (TextUtils.isEmpty(mDataBinding.d.getText().toString())) {
+                } else if (TextUtils.isEmpty(mDataBinding.passwordInput.getText().toString())) {
                     ToastUtils.showShort(R.string.hint_input_password);
                 } else {
                     updateAccount();
@@ -109,8 +109,8 @@ public class EditAccountActivity extends BaseAc<ActivityEditAccountBinding> {
         }.getType());
         if (category != null && category.size() > 0) {
             for (AccountCategory ca : category) {
-                if (ca.kindName.equals(kind)) {
-                    ca.accounts.remove(position);
+                if (ca.name.equals(kind)) {
+                    ca.list.remove(position);
                 }
             }
             SPUtil.putObject(mContext, category, new TypeToken<List<AccountCategory>>() {
@@ -124,10 +124,10 @@ public class EditAccountActivity extends BaseAc<ActivityEditAccountBinding> {
         }.getType());
         if (category != null && category.size() > 0) {
             for (AccountCategory ca : category) {
-                if (ca.kindName.equals(kind)) {
-                    ca.accounts.get(position).name = mDataBinding.c.getText().toString();
-                    ca.accounts.get(position).account = mDataBinding.b.getText().toString();
-                    ca.accounts.get(position).password = mDataBinding.d.getText().toString();
+                if (ca.name.equals(kind)) {
+                    ca.list.get(position).name = mDataBinding.nameInput.getText().toString();
+                    ca.list.get(position).account = mDataBinding.accountInput.getText().toString();
+                    ca.list.get(position).password = mDataBinding.passwordInput.getText().toString();
                 }
             }
             SPUtil.putObject(mContext, category, new TypeToken<List<AccountCategory>>() {

@@ -19,23 +19,23 @@ public class ForgetPasswordActivity extends BaseAc<ActivityForgetPasswordBinding
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.completeImage.setOnClickListener(this);
         if (isSet) {
-            mDataBinding.h.setText(R.string.update_password);
+            mDataBinding.spectrumTitle.setText(R.string.update_password);
         } else {
-            mDataBinding.h.setText(R.string.forget_password);
+            mDataBinding.spectrumTitle.setText(R.string.forget_password);
         }
 
         String problem = SPUtil.getString(mContext, "Problem", "");
         answer = SPUtil.getString(mContext, "Answer", "");
-        mDataBinding.g.setText(problem);
+        mDataBinding.problemText.setText(problem);
     }
 
     @Override
@@ -50,19 +50,19 @@ public class ForgetPasswordActivity extends BaseAc<ActivityForgetPasswordBinding
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivForgetComplete) {
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.answerInput.getText().toString())) {
                 ToastUtils.showShort(R.string.please_input_password_answer);
-            } else if (TextUtils.isEmpty(mDataBinding.d.getText().toString())) {
+            } else if (TextUtils.isEmpty(mDataBinding.newPasswordInput.getText().toString())) {
                 ToastUtils.showShort(R.string.please_input_password);
-            } else if (TextUtils.isEmpty(mDataBinding.c.getText().toString())) {
+            } else if (TextUtils.isEmpty(mDataBinding.passwordAgainInput.getText().toString())) {
                 ToastUtils.showShort(R.string.please_input_password_again);
             } else {
-                if (!mDataBinding.b.getText().toString().equals(answer)) {
+                if (!mDataBinding.answerInput.getText().toString().equals(answer)) {
                     ToastUtils.showShort(R.string.answer_def);
-                } else if (!mDataBinding.d.getText().toString().equals(mDataBinding.c.getText().toString())) {
+                } else if (!mDataBinding.newPasswordInput.getText().toString().equals(mDataBinding.passwordAgainInput.getText().toString())) {
                     ToastUtils.showShort(R.string.two_password_no);
                 } else {
-                    SPUtil.putString(mContext, "Password", mDataBinding.d.getText().toString());
+                    SPUtil.putString(mContext, "Password", mDataBinding.newPasswordInput.getText().toString());
                     ToastUtils.showShort( R.string.password_set_cuc);
                     finish();
                 }

@@ -35,7 +35,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import media.MediaLoader;
 
@@ -139,7 +139,7 @@ public class ImportAlbumActivity extends BaseAc<ActivityImportAlbumBinding> {
             }
         }
         if (listImport.size() == 0) {
-            ToastUtils.b(R.string.please_import_file);
+            ToastUtils.showShort(R.string.please_import_file);
         } else {
             if (isPic) {
                 List<PicAlbumItem> listImportItem = new ArrayList<>();

@@ -23,7 +23,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import zhanghao.hezi.zhishi.R;
 
@@ -82,7 +82,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
                         // The album named like the add_file string is a placeholder entry, not a
                         // real target, so it is skipped as well.
                         if (!item.name.equals(getString(R.string.add_file))&& !item.name.equals(Title)) {
-                            listShow.add(new MoveAlbumItem(item.name,item.cover,item.date,item.count));
+                            listShow.add(new MoveAlbumItem(item.name,item.coverPath,item.coverRes,item.count));
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
                 if (items.size() > 0) {
                     for (VideoAlbum item : items) {
                         if (!item.name.equals(getString(R.string.add_file))&& !item.name.equals(Title)) {
-                            listShow.add(new MoveAlbumItem(item.name,item.cover,item.date,item.count));
+                            listShow.add(new MoveAlbumItem(item.name,item.coverPath,item.coverRes,item.count));
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import zhanghao.hezi.zhishi.R;
 
@@ -98,7 +98,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
         }
         if (listDel.size() == 0) {
             // With no selection only a toast is shown and edit mode stays on.
-            ToastUtils.b(R.string.please_sel_pic);
+            ToastUtils.showShort(R.string.please_sel_pic);
         } else {
             listShow.removeAll(listDel);
             List<PicAlbum> listAlbum = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
@@ -132,7 +132,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
             // Fewer than three stored albums means there is no other real album to move to, since
             // the placeholder and this album are both excluded there.
             if (items.size() > 0 && items.size() < 3) {
-                ToastUtils.b(R.string.no_more_album_move);
+                ToastUtils.showShort(R.string.no_more_album_move);
                 return;
             }
         }
@@ -143,7 +143,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
             }
         }
         if (listMove.size() == 0) {
-            ToastUtils.b(R.string.please_sel_pic);
+            ToastUtils.showShort(R.string.please_sel_pic);
         } else {
             MoveActivity.isPic = true;
             MoveActivity.Title = Title;

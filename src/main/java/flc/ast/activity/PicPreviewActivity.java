@@ -21,7 +21,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicPreviewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -38,7 +38,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     public void initData() {
         if (!TextUtils.isEmpty(path)) {
             // Glide ties the load to this activity's lifecycle.
-            Glide.with(this).load(path).into(mDataBinding.previewImage);
+            Glide.with(this).load(path).into(mDataBinding.ivPicPreviewImg);
         }
     }
 }

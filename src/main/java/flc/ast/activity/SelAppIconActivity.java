@@ -94,19 +94,19 @@ public class SelAppIconActivity extends BaseAc<ActivitySelAppIconBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivSelAppBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         // Both tab buttons go to onClickCallback, which tells them apart by view id.
-        mDataBinding.sysIcon.setOnClickListener(this);
-        mDataBinding.downAppIcon.setOnClickListener(this);
+        mDataBinding.ivSelAppSysIcon.setOnClickListener(this);
+        mDataBinding.ivSelAppDownApp.setOnClickListener(this);
 
-        mDataBinding.appList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvSelAppList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         appAdapter = new SelAppAdapter();
-        mDataBinding.appList.setAdapter(appAdapter);
+        mDataBinding.rvSelAppList.setAdapter(appAdapter);
         appAdapter.setOnItemClickListener(this);
     }
 
@@ -121,13 +121,13 @@ public class SelAppIconActivity extends BaseAc<ActivitySelAppIconBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()){
             case R.id.ivSelAppDownApp:
-                mDataBinding.sysIcon.setImageResource(R.drawable.iv_sys_icon_off);
-                mDataBinding.downAppIcon.setImageResource(R.drawable.iv_download_on);
+                mDataBinding.ivSelAppSysIcon.setImageResource(R.drawable.iv_sys_icon_off);
+                mDataBinding.ivSelAppDownApp.setImageResource(R.drawable.iv_download_on);
                 getDownData();
                 break;
             case R.id.ivSelAppSysIcon:
-                mDataBinding.sysIcon.setImageResource(R.drawable.iv_sys_icon_on);
-                mDataBinding.downAppIcon.setImageResource(R.drawable.iv_download_off);
+                mDataBinding.ivSelAppSysIcon.setImageResource(R.drawable.iv_sys_icon_on);
+                mDataBinding.ivSelAppDownApp.setImageResource(R.drawable.iv_download_off);
                 getSysData();
                 break;
         }

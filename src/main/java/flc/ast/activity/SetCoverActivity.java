@@ -1,9 +1,9 @@
 package flc.ast.activity;
 
-import model.PicAlbum;
-import model.PicAlbumItem;
-import model.VideoAlbum;
-import model.VideoAlbumItem;
+import bean.PicAlbum;
+import bean.PicAlbumItem;
+import bean.VideoAlbum;
+import bean.VideoAlbumItem;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import zhanghao.hezi.zhishi.R;
 
@@ -56,8 +56,8 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
         List<PicAlbum> arrayList = (List<PicAlbum>) SPUtil.getObject(mContext,new TypeToken<List<PicAlbum>>(){}.getType());
         if (arrayList != null && arrayList.size()>0){
             for (PicAlbum album:arrayList){
-                if (Title.equals(album.title)){
-                    album.cover = cover;
+                if (Title.equals(album.name)){
+                    album.coverPath = cover;
                 }
             }
             SPUtil.putObject(mContext,arrayList,new TypeToken<List<PicAlbum>>(){}.getType());
@@ -72,8 +72,8 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
         List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         if (arrayList != null && arrayList.size()>0){
             for (VideoAlbum album:arrayList){
-                if (Title.equals(album.title)){
-                    album.cover = cover;
+                if (Title.equals(album.name)){
+                    album.coverPath = cover;
                 }
             }
             SPUtil.putObject(mContext,arrayList,new TypeToken<List<VideoAlbum>>(){}.getType());
@@ -90,7 +90,7 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivSetCoverBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -98,18 +98,18 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
         });
 
         if (isPic){
-            mDataBinding.coverList.setLayoutManager(new GridLayoutManager(mContext,3));
+            mDataBinding.rvSetCoverList.setLayoutManager(new GridLayoutManager(mContext,3));
             albumAdapter = new PicShowAlbumAdapter();
-            mDataBinding.coverList.setAdapter(albumAdapter);
+            mDataBinding.rvSetCoverList.setAdapter(albumAdapter);
             albumAdapter.setOnItemClickListener(this);
             // Turns off select mode so that a tap picks a cover instead of toggling a check mark.
             albumAdapter.selectMode = false;
             listShow.addAll(listCover);
             albumAdapter.setList(listShow);
         }else {
-            mDataBinding.coverList.setLayoutManager(new GridLayoutManager(mContext,3));
+            mDataBinding.rvSetCoverList.setLayoutManager(new GridLayoutManager(mContext,3));
             albumAdapter2 = new VideoShowAlbumAdapter();
-            mDataBinding.coverList.setAdapter(albumAdapter2);
+            mDataBinding.rvSetCoverList.setAdapter(albumAdapter2);
             albumAdapter2.setOnItemClickListener(this);
             albumAdapter2.selectMode = false;
             listShow2.addAll(listCover2);

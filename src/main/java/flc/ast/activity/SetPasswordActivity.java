@@ -32,17 +32,17 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivSetBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        mDataBinding.switchButton.setOnClickListener(this);
-        mDataBinding.completeButton.setOnClickListener(this);
+        mDataBinding.ivSetSwitch.setOnClickListener(this);
+        mDataBinding.ivSetComplete.setOnClickListener(this);
 
-        mDataBinding.problemText.setText(ProblemStr[position]);
+        mDataBinding.tvSetProblem.setText(ProblemStr[position]);
     }
 
     @Override
@@ -61,31 +61,31 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
                 }else if (position == 2){
                     position = 0;
                 }
-                mDataBinding.problemText.setText(ProblemStr[position]);
+                mDataBinding.tvSetProblem.setText(ProblemStr[position]);
                 break;
             case R.id.ivSetComplete:
                 // Checks run in a fixed order: password, repeat, answer, then whether the two
                 // passwords match. Only the first failed check is reported.
-                if (TextUtils.isEmpty(mDataBinding.passwordInput.getText().toString())){
-                    ToastUtils.b(R.string.please_input_password);
+                if (TextUtils.isEmpty(mDataBinding.etSetPassword.getText().toString())){
+                    ToastUtils.showShort(R.string.please_input_password);
                     return;
-                }else if (TextUtils.isEmpty(mDataBinding.passwordAgainInput.getText().toString())){
-                    ToastUtils.b(R.string.please_input_password_again);
+                }else if (TextUtils.isEmpty(mDataBinding.etSetPasswordAgain.getText().toString())){
+                    ToastUtils.showShort(R.string.please_input_password_again);
                     return;
-                }else if (TextUtils.isEmpty(mDataBinding.answerInput.getText().toString())){
-                    ToastUtils.b(R.string.please_input_password_answer);
+                }else if (TextUtils.isEmpty(mDataBinding.etSetAnswer.getText().toString())){
+                    ToastUtils.showShort(R.string.please_input_password_answer);
                     return;
-                }else if (!mDataBinding.passwordInput.getText().toString().equals(mDataBinding.passwordAgainInput.getText().toString())){
-                    ToastUtils.b(R.string.two_password_no);
+                }else if (!mDataBinding.etSetPassword.getText().toString().equals(mDataBinding.etSetPasswordAgain.getText().toString())){
+                    ToastUtils.showShort(R.string.two_password_no);
                     return;
                 }
                 // The password, answer and the question text now on screen are stored as plain
                 // strings under fixed keys.
                 SPUtil.putBoolean(mContext,"isHavePassword",true);
-                SPUtil.putString(mContext,"Password",mDataBinding.passwordInput.getText().toString());
-                SPUtil.putString(mContext,"Problem",mDataBinding.problemText.getText().toString());
-                SPUtil.putString(mContext,"Answer",mDataBinding.answerInput.getText().toString());
-                ToastUtils.b(R.string.password_set_cuc);
+                SPUtil.putString(mContext,"Password",mDataBinding.etSetPassword.getText().toString());
+                SPUtil.putString(mContext,"Problem",mDataBinding.tvSetProblem.getText().toString());
+                SPUtil.putString(mContext,"Answer",mDataBinding.etSetAnswer.getText().toString());
+                ToastUtils.showShort(R.string.password_set_cuc);
                 finish();
                 break;
         }

@@ -32,7 +32,7 @@ public class ShortcutCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        IconCompat icon = IconCompat.createWithBitmap(BitmapUtil.drawableToBitmap(task.activity.mDataBinding.e.getDrawable()));
+        IconCompat icon = IconCompat.createWithBitmap(BitmapUtil.drawableToBitmap(task.activity.mDataBinding.ivCreateIconSelImg.getDrawable()));
         String label = task.label;
 
         String targetPackageName = task.activity.selPackageName;

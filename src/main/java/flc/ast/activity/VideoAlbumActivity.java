@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import model.VideoAlbum;
-import model.VideoAlbumItem;
+import bean.VideoAlbum;
+import bean.VideoAlbumItem;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import zhanghao.hezi.zhishi.R;
 
@@ -87,7 +87,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         if (arrayList!=null && arrayList.size()>0){
             for (VideoAlbum album:arrayList){
-                if (Title.equals(album.title)){
+                if (Title.equals(album.name)){
                     // When the album has items, they are shown and edit mode is reset. Otherwise
                     // only the empty import view is shown. When no album matches the title, the
                     // view is left as it was.
@@ -120,7 +120,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         }
 
         if (listDel.size() == 0){
-            ToastUtils.b(R.string.please_sel_pic);
+            ToastUtils.showShort(R.string.please_sel_pic);
             return;
         }
 
@@ -128,7 +128,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         if (arrayList != null && arrayList.size()>0){
             for (VideoAlbum album:arrayList){
-                if (Title.equals(album.title)){
+                if (Title.equals(album.name)){
                     // The album takes listShow itself as its items, then the full album list is
                     // written back, so count always equals the new item total.
                     album.items = listShow;
@@ -163,7 +163,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         // With one or two stored albums, moving is refused. This check runs before the selection
         // check, so no items are collected in that case.
         if (arrayList != null && arrayList.size() > 0 && arrayList.size() < 3){
-            ToastUtils.b(R.string.no_more_album_move);
+            ToastUtils.showShort(R.string.no_more_album_move);
             return;
         }
         listMove.clear();
@@ -174,7 +174,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         }
 
         if (listMove.size() == 0){
-            ToastUtils.b(R.string.please_sel_pic);
+            ToastUtils.showShort(R.string.please_sel_pic);
             return;
         }
 
@@ -196,7 +196,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
             List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
             if (arrayList != null && arrayList.size()>0){
                 for (VideoAlbum album:arrayList){
-                    if (Title.equals(album.title)){
+                    if (Title.equals(album.name)){
                         album.items = listShow;
                         album.count = album.items.size();
                     }

@@ -51,7 +51,7 @@ public class MoveAdapter extends StkProviderMultiAdapter<MoveAlbumItem> {
                 Glide.with(getContext()).load(type.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivMoveItemImg));
             }
 
-            baseViewHolder.setText(R.id.tvMoveItemTitle, type.title);
+            baseViewHolder.setText(R.id.tvMoveItemTitle, type.name);
             // Count is concatenated with the unit string, for example 12 and unit_zhang give "12"
             // followed by that unit.
             baseViewHolder.setText(R.id.tvMoveItemNum, type.count + getContext().getString(R.string.unit_zhang));

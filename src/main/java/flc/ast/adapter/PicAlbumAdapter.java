@@ -48,7 +48,7 @@ public class PicAlbumAdapter extends StkProviderMultiAdapter<PicAlbum> {
             }
 
             // The "add file" entry shows only the add layout
-            if (getContext().getString(R.string.add_file).equals(type.title)) {
+            if (getContext().getString(R.string.add_file).equals(type.name)) {
                 // Each branch sets both layouts because recycled holders carry over the other
                 // state.
                 baseViewHolder.getView(R.id.llPicAlbumItem).setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class PicAlbumAdapter extends StkProviderMultiAdapter<PicAlbum> {
 
                 // Title and count are only filled for real albums; the add tile leaves them as
                 // last bound.
-                baseViewHolder.setText(R.id.tvPicAlbumItemTitle, type.title);
+                baseViewHolder.setText(R.id.tvPicAlbumItemTitle, type.name);
                 baseViewHolder.setText(R.id.tvPicAlbumItemNum, type.count + getContext().getString(R.string.unit_zhang));
             }
         }

@@ -48,7 +48,7 @@ public class VideoAlbumAdapter extends StkProviderMultiAdapter<VideoAlbum> {
             }
 
             // The "add file" entry shows only the add layout
-            if (getContext().getString(R.string.add_file).equals(type.title)) {
+            if (getContext().getString(R.string.add_file).equals(type.name)) {
                 // Both layouts are set in each branch so recycled rows do not keep the wrong tile.
                 baseViewHolder.getView(R.id.llVideoAlbumItem).setVisibility(View.GONE);
                 baseViewHolder.getView(R.id.llVideoAlbumItemAdd).setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class VideoAlbumAdapter extends StkProviderMultiAdapter<VideoAlbum> {
 
                 // Title and count are set only for real albums, for example 3 plus unit_ge for
                 // three videos.
-                baseViewHolder.setText(R.id.tvVideoAlbumItemTitle, type.title);
+                baseViewHolder.setText(R.id.tvVideoAlbumItemTitle, type.name);
                 baseViewHolder.setText(R.id.tvVideoAlbumItemNum, type.count + getContext().getString(R.string.unit_ge));
             }
         }

@@ -39,7 +39,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import zhanghao.hezi.zhishi.R;
 
@@ -69,23 +69,23 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
-        mDataBinding.picShowText.setOnClickListener(this);
-        mDataBinding.videoShowText.setOnClickListener(this);
+        mDataBinding.tvFilePicShow.setOnClickListener(this);
+        mDataBinding.tvFileVideoShow.setOnClickListener(this);
         /**
          * 图片
          */
-        mDataBinding.picList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvFilePicList.setLayoutManager(new GridLayoutManager(mContext, 2));
         picAdapter = new PicAlbumAdapter();
-        mDataBinding.picList.setAdapter(picAdapter);
+        mDataBinding.rvFilePicList.setAdapter(picAdapter);
         picAdapter.addChildClickViewIds(R.id.llPicAlbumItem, R.id.llPicAlbumItemAdd, R.id.ivPicAlbumItemMore);
         picAdapter.setOnItemClickListener(this);
         picAdapter.setOnItemChildClickListener(this);
         /**
          * 视频
          */
-        mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvFileVideoList.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAlbumAdapter();
-        mDataBinding.videoList.setAdapter(videoAdapter);
+        mDataBinding.rvFileVideoList.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(R.id.llVideoAlbumItem, R.id.llVideoAlbumItemAdd, R.id.ivVideoAlbumItemMore);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
@@ -164,17 +164,17 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         int id = v.getId();
         if (id == R.id.tvFilePicShow) {
             isPicShow = true;
-            mDataBinding.imgTop.setImageResource(R.drawable.iv_file_pic_on);
-            mDataBinding.imgBottom.setImageResource(R.drawable.iv_file_video_off);
-            mDataBinding.picList.setVisibility(View.VISIBLE);
-            mDataBinding.videoList.setVisibility(View.GONE);
+            mDataBinding.ivFileImgTop.setImageResource(R.drawable.iv_file_pic_on);
+            mDataBinding.ivFileImgBottom.setImageResource(R.drawable.iv_file_video_off);
+            mDataBinding.rvFilePicList.setVisibility(View.VISIBLE);
+            mDataBinding.rvFileVideoList.setVisibility(View.GONE);
             getPicData();
         } else if (id == R.id.tvFileVideoShow) {
             isPicShow = false;
-            mDataBinding.imgTop.setImageResource(R.drawable.iv_file_video_on);
-            mDataBinding.imgBottom.setImageResource(R.drawable.iv_file_pic_off);
-            mDataBinding.picList.setVisibility(View.GONE);
-            mDataBinding.videoList.setVisibility(View.VISIBLE);
+            mDataBinding.ivFileImgTop.setImageResource(R.drawable.iv_file_video_on);
+            mDataBinding.ivFileImgBottom.setImageResource(R.drawable.iv_file_pic_off);
+            mDataBinding.rvFilePicList.setVisibility(View.GONE);
+            mDataBinding.rvFileVideoList.setVisibility(View.VISIBLE);
             getVideoData();
         } else if (id == R.id.ivDialogAddFileCancel) {
             myAddDialog.dismiss();
@@ -220,7 +220,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             // Empty input is rejected before any comparison is made.
             String password = etInputPassword.getText().toString();
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.b(R.string.please_input_password);
+                ToastUtils.showShort(R.string.please_input_password);
                 return;
             }
             // The entry is compared with the string stored under "Password". An unset key reads as
@@ -229,7 +229,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 myInputDialog.dismiss();
                 gotoAccount();
             } else {
-                ToastUtils.b(R.string.password_def);
+                ToastUtils.showShort(R.string.password_def);
             }
         } else if (id == R.id.tvDialogInputForget) {
             myInputDialog.dismiss();
@@ -296,7 +296,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void addVideoFile() {
         String name = etAddFile.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         List<VideoAlbum> albumList = SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {
@@ -306,7 +306,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         if (albumList == null || albumList.size() <= 0) return;
         for (VideoAlbum videoAlbum : albumList) {
             if (name.equals(videoAlbum.name)) {
-                ToastUtils.b(R.string.have_file_name);
+                ToastUtils.showShort(R.string.have_file_name);
                 return;
             }
         }
@@ -340,7 +340,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void renameVideoAlbum() {
         String name = etRenameFile.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         List<VideoAlbum> albumList = SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {
@@ -348,7 +348,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         if (albumList == null || albumList.size() <= 0) return;
         for (VideoAlbum videoAlbum : albumList) {
             if (name.equals(videoAlbum.name)) {
-                ToastUtils.b(R.string.have_file_name);
+                ToastUtils.showShort(R.string.have_file_name);
                 return;
             }
         }
@@ -364,7 +364,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void setVideoCover() {
         myMoreDialog.dismiss();
         List<VideoAlbumItem> listCover;
-        listCover = videoAdapter.getItem(selPosition).covers;
+        listCover = videoAdapter.getItem(selPosition).items;
         // An album with no items has nothing to pick a cover from, so the tip dialog is shown
         // instead.
         if (listCover == null || listCover.size() <= 0) {
@@ -382,7 +382,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void setPicCover() {
         myMoreDialog.dismiss();
         List<PicAlbumItem> listCover;
-        listCover = picAdapter.getItem(selPosition).covers;
+        listCover = picAdapter.getItem(selPosition).items;
         // An album with no items has nothing to pick a cover from, so the tip dialog is shown
         // instead.
         if (listCover == null || listCover.size() <= 0) {
@@ -398,7 +398,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void renamePicAlbum() {
         String name = etRenameFile.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         List<PicAlbum> albumList = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
@@ -406,7 +406,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         if (albumList == null || albumList.size() <= 0) return;
         for (PicAlbum picAlbum : albumList) {
             if (name.equals(picAlbum.name)) {
-                ToastUtils.b(R.string.have_file_name);
+                ToastUtils.showShort(R.string.have_file_name);
                 return;
             }
         }
@@ -435,7 +435,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void addPicFile() {
         String name = etAddFile.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         List<PicAlbum> albumList = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
@@ -445,7 +445,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         if (albumList == null || albumList.size() <= 0) return;
         for (PicAlbum picAlbum : albumList) {
             if (name.equals(picAlbum.name)) {
-                ToastUtils.b(R.string.have_file_name);
+                ToastUtils.showShort(R.string.have_file_name);
                 return;
             }
         }

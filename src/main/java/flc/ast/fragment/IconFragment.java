@@ -49,26 +49,26 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
     @Override
     public void initView() {
         // Five columns, so each fifteen-icon list fills three rows.
-        mDataBinding.iconList1.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvIconList1.setLayoutManager(new GridLayoutManager(mContext, 5));
         icon1Adapter = new IconAdapter();
-        mDataBinding.iconList1.setAdapter(icon1Adapter);
+        mDataBinding.rvIconList1.setAdapter(icon1Adapter);
         // All four adapters report clicks to this fragment. onItemClickCallback tells them apart
         // by adapter identity.
         icon1Adapter.setOnItemClickListener(this);
 
-        mDataBinding.iconList2.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvIconList2.setLayoutManager(new GridLayoutManager(mContext, 5));
         icon2Adapter = new IconAdapter();
-        mDataBinding.iconList2.setAdapter(icon2Adapter);
+        mDataBinding.rvIconList2.setAdapter(icon2Adapter);
         icon2Adapter.setOnItemClickListener(this);
 
-        mDataBinding.iconList3.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvIconList3.setLayoutManager(new GridLayoutManager(mContext, 5));
         icon3Adapter = new IconAdapter();
-        mDataBinding.iconList3.setAdapter(icon3Adapter);
+        mDataBinding.rvIconList3.setAdapter(icon3Adapter);
         icon3Adapter.setOnItemClickListener(this);
 
-        mDataBinding.iconList4.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvIconList4.setLayoutManager(new GridLayoutManager(mContext, 5));
         icon4Adapter = new IconAdapter();
-        mDataBinding.iconList4.setAdapter(icon4Adapter);
+        mDataBinding.rvIconList4.setAdapter(icon4Adapter);
         icon4Adapter.setOnItemClickListener(this);
     }
 
@@ -157,7 +157,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // When pinned shortcuts aren't supported, no create page is opened.
         if (!ShortcutManagerCompat.isRequestPinShortcutSupported(mContext)) {
-            ToastUtils.b(R.string.no_create_icon);
+            ToastUtils.showShort(R.string.no_create_icon);
             return;
         }
         String title;

@@ -1,0 +1,11 @@
+// Stand-in for the Android-PickerView wheel's WheelAdapter: the items a WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter {
+
+    int getItemsCount();
+
+    Object getItem(int index);
+
+    int indexOf(Object o);
+}
