@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -282,9 +283,10 @@ public class ImportAlbumActivity extends BaseAc<ActivityImportAlbumBinding> {
                         DateFormat format = (SimpleDateFormat) map.get("mm:ss");
                         if (format == null) {
                             format = new SimpleDateFormat("mm:ss");
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
                             map.put("mm:ss", format);
                         }
-                        // The duration is treated as milliseconds from the epoch and shown as
+                        // The duration is treated as milliseconds from the epoch (UTC) and shown as
                         // minutes and seconds, e.g. 125000 ms gives "02:05". Hours are dropped, so
                         // 3725000 ms also gives "02:05".
                         listShow.add(new ImportMediaItem(bean.getPath(), format.format(new Date(bean.getDuration())), false));
