@@ -12,21 +12,19 @@ import flc.ast.fragment.IconFragment;
 import zhanghao.hezi.zhishi.R;
 
 /**
- * The start screen: three tabs, accounts, private albums and icons, each showing its fragment.
+ * The start screen: three tabs, accounts, private albums and icons; a tap shows a new page of that tab.
  */
 public class MainActivity extends AppCompatActivity {
-    private final Fragment[] fragments = {new HomeFragment(), new FileFragment(), new IconFragment()};
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        int[] tabs = {R.id.tvMainHome, R.id.tvMainFile, R.id.tvMainIcon};
-        for (int i = 0; i < tabs.length; i++) {
-            Fragment fragment = fragments[i];
-            findViewById(tabs[i]).setOnClickListener(v -> showFragment(fragment));
+        findViewById(R.id.tvMainHome).setOnClickListener(v -> showFragment(new HomeFragment()));
+        findViewById(R.id.tvMainFile).setOnClickListener(v -> showFragment(new FileFragment()));
+        findViewById(R.id.tvMainIcon).setOnClickListener(v -> showFragment(new IconFragment()));
+        if (savedInstanceState == null) {
+            showFragment(new HomeFragment());
         }
-        showFragment(fragments[0]);
     }
 
     private void showFragment(Fragment fragment) {

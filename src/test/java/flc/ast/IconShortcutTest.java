@@ -24,7 +24,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.shortcut.ScTransitionActivity;
 
@@ -58,8 +58,8 @@ public class IconShortcutTest {
 
     @Before
     public void startOnIconsTab() {
-        // On a device utilcodex starts with the app through its provider; Robolectric installs no providers.
-        Utils.init(app);
+        // On a device utilcodex starts with the app through its provider; Robolectric starts none by itself.
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
         install("com.example.clock", "时钟", true);
         install(NOTES, "便签", false);
         main = Robolectric.setupActivity(MainActivity.class);

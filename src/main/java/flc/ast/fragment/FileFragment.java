@@ -67,8 +67,6 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     @Override
     public void initView() {
-        // A new view (each time the tab is shown again) starts on the pictures, as its layout does.
-        isPicShow = true;
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
         mDataBinding.tvFilePicShow.setOnClickListener(this);
