@@ -19,10 +19,8 @@ public class ScTransitionActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String id = getIntent() == null ? null : getIntent().getStringExtra(EXTRA_SHORTCUT_ID);
-        String stored = id == null ? null : ShortcutRegistry.storage.get(id);
-        CmpInfo info = stored == null ? null : CmpInfoCodec.decode(stored);
-        if (info != null && info.pkgName != null && info.clsName != null) {
+        CmpInfo info = CmpInfoCodec.decode(ShortcutRegistry.storage.get(getIntent().getStringExtra(EXTRA_SHORTCUT_ID)));
+        if (info != null) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setComponent(new ComponentName(info.pkgName, info.clsName));

@@ -57,11 +57,6 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public int getPageType() {
-        return 1;
-    }
-
-    @Override
     public void initData() {
 
     }
