@@ -28,9 +28,9 @@ public class ForgetPasswordActivity extends BaseAc<ActivityForgetPasswordBinding
         });
         mDataBinding.completeImage.setOnClickListener(this);
         if (isSet) {
-            mDataBinding.spectrumTitle.setText(R.string.update_password);
+            mDataBinding.titleText.setText(R.string.update_password);
         } else {
-            mDataBinding.spectrumTitle.setText(R.string.forget_password);
+            mDataBinding.titleText.setText(R.string.forget_password);
         }
 
         String problem = SPUtil.getString(mContext, "Problem", "");

@@ -107,14 +107,14 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
        // The tapped album's name is used as the key, so duplicate names would all receive the
        // items.
-       moveDate(moveAdapter.getItem(position).name);
+       moveData(moveAdapter.getItem(position).name);
     }
 
     /**
      * Adds the items to the target only; removing them from the source is left to the caller after
      * RESULT_OK.
      */
-    private void moveDate(String moveTitle) {
+    private void moveData(String moveTitle) {
         if (isPic) {
             savePic(listMove,moveTitle);
         }else{

@@ -40,12 +40,12 @@ public class AlbumAdapter extends StkProviderMultiAdapter<ImportMediaItem> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            ImportMediaItem type = (ImportMediaItem) o;
-            Glide.with(getContext()).load(type.path).into((ImageView) baseViewHolder.getView(R.id.ivVideoShowItemImg));
-            baseViewHolder.setText(R.id.tvVideoShowItemLength, type.duration);
+            ImportMediaItem item = (ImportMediaItem) o;
+            Glide.with(getContext()).load(item.path).into((ImageView) baseViewHolder.getView(R.id.ivVideoShowItemImg));
+            baseViewHolder.setText(R.id.tvVideoShowItemLength, item.duration);
             baseViewHolder.setGone(R.id.tvVideoShowItemLength, AlbumAdapter.this.selectMode);
             baseViewHolder.setGone(R.id.ivVideoShowItemSel, false);
-            baseViewHolder.setImageResource(R.id.ivVideoShowItemSel, type.selected ? R.drawable.iv_select_on : R.drawable.iv_select_off);
+            baseViewHolder.setImageResource(R.id.ivVideoShowItemSel, item.selected ? R.drawable.iv_select_on : R.drawable.iv_select_off);
         }
     }
 }

@@ -36,13 +36,13 @@ public class HomeClassAdapter extends StkProviderMultiAdapter<HomeClass> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            HomeClass type = (HomeClass) o;
-            baseViewHolder.setImageResource(R.id.ivHomeClassItemImg, type.iconRes);
-            baseViewHolder.setText(R.id.tvHomeClassItemName, type.name);
+            HomeClass item = (HomeClass) o;
+            baseViewHolder.setImageResource(R.id.ivHomeClassItemImg, item.iconRes);
+            baseViewHolder.setText(R.id.tvHomeClassItemName, item.name);
 
             // The add entry is recognised only by its name equalling the localized add_class
             // string, so a real category with that name would render as the add button.
-            if (getContext().getString(R.string.add_class).equals(type.name)) {
+            if (getContext().getString(R.string.add_class).equals(item.name)) {
                 baseViewHolder.getView(R.id.tvHomeClassItemName).setVisibility(View.GONE);
                 // Both visibility branches set all three views because recycled holders keep the
                 // state of their previous item.

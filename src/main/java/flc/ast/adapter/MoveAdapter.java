@@ -40,21 +40,21 @@ public class MoveAdapter extends StkProviderMultiAdapter<MoveAlbumItem> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            MoveAlbumItem type = (MoveAlbumItem) o;
+            MoveAlbumItem item = (MoveAlbumItem) o;
 
             // Fall back to the bundled cover resource when no cover path is set
-            if (TextUtils.isEmpty(type.coverPath)) {
+            if (TextUtils.isEmpty(item.coverPath)) {
                 // coverRes is boxed to Integer so Glide loads it as a resource id rather than a
                 // path.
-                Glide.with(getContext()).load(Integer.valueOf(type.coverRes)).into((ImageView) baseViewHolder.getView(R.id.ivMoveItemImg));
+                Glide.with(getContext()).load(Integer.valueOf(item.coverRes)).into((ImageView) baseViewHolder.getView(R.id.ivMoveItemImg));
             } else {
-                Glide.with(getContext()).load(type.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivMoveItemImg));
+                Glide.with(getContext()).load(item.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivMoveItemImg));
             }
 
-            baseViewHolder.setText(R.id.tvMoveItemTitle, type.name);
+            baseViewHolder.setText(R.id.tvMoveItemTitle, item.name);
             // Count is concatenated with the unit string, for example 12 and unit_zhang give "12"
             // followed by that unit.
-            baseViewHolder.setText(R.id.tvMoveItemNum, type.count + getContext().getString(R.string.unit_zhang));
+            baseViewHolder.setText(R.id.tvMoveItemNum, item.count + getContext().getString(R.string.unit_zhang));
         }
     }
 }

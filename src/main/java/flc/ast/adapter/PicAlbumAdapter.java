@@ -39,16 +39,16 @@ public class PicAlbumAdapter extends StkProviderMultiAdapter<PicAlbum> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            PicAlbum type = (PicAlbum) o;
+            PicAlbum item = (PicAlbum) o;
             // An empty or null coverPath falls back to the bundled coverRes image.
-            if (TextUtils.isEmpty(type.coverPath)) {
-                Glide.with(getContext()).load(Integer.valueOf(type.coverRes)).into((ImageView) baseViewHolder.getView(R.id.ivPicAlbumItemImg));
+            if (TextUtils.isEmpty(item.coverPath)) {
+                Glide.with(getContext()).load(Integer.valueOf(item.coverRes)).into((ImageView) baseViewHolder.getView(R.id.ivPicAlbumItemImg));
             } else {
-                Glide.with(getContext()).load(type.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivPicAlbumItemImg));
+                Glide.with(getContext()).load(item.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivPicAlbumItemImg));
             }
 
             // The "add file" entry shows only the add layout
-            if (getContext().getString(R.string.add_file).equals(type.name)) {
+            if (getContext().getString(R.string.add_file).equals(item.name)) {
                 // Each branch sets both layouts because recycled holders carry over the other
                 // state.
                 baseViewHolder.getView(R.id.llPicAlbumItem).setVisibility(View.GONE);
@@ -59,8 +59,8 @@ public class PicAlbumAdapter extends StkProviderMultiAdapter<PicAlbum> {
 
                 // Title and count are only filled for real albums; the add tile leaves them as
                 // last bound.
-                baseViewHolder.setText(R.id.tvPicAlbumItemTitle, type.name);
-                baseViewHolder.setText(R.id.tvPicAlbumItemNum, type.count + getContext().getString(R.string.unit_zhang));
+                baseViewHolder.setText(R.id.tvPicAlbumItemTitle, item.name);
+                baseViewHolder.setText(R.id.tvPicAlbumItemNum, item.count + getContext().getString(R.string.unit_zhang));
             }
         }
     }

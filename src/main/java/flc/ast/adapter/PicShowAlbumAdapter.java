@@ -46,9 +46,9 @@ public class PicShowAlbumAdapter extends StkProviderMultiAdapter<PicAlbumItem> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            PicAlbumItem type = (PicAlbumItem) o;
+            PicAlbumItem item = (PicAlbumItem) o;
 
-            Glide.with(getContext()).load(type.path).into((ImageView) baseViewHolder.getView(R.id.ivPicShowItemImg));
+            Glide.with(getContext()).load(item.path).into((ImageView) baseViewHolder.getView(R.id.ivPicShowItemImg));
 
             // The overlay is hidden outside select mode, so selected flags stay stored but are not
             // shown.
@@ -56,7 +56,7 @@ public class PicShowAlbumAdapter extends StkProviderMultiAdapter<PicAlbumItem> {
                 baseViewHolder.getView(R.id.ivPicShowItemSel).setVisibility(View.VISIBLE);
                 // The icon reflects each item's selected flag, which this adapter never changes
                 // itself.
-                baseViewHolder.setImageResource(R.id.ivPicShowItemSel, type.selected ? R.drawable.iv_select_on : R.drawable.iv_select_off);
+                baseViewHolder.setImageResource(R.id.ivPicShowItemSel, item.selected ? R.drawable.iv_select_on : R.drawable.iv_select_off);
             } else {
                 baseViewHolder.getView(R.id.ivPicShowItemSel).setVisibility(View.GONE);
             }

@@ -41,16 +41,16 @@ public class SelAppAdapter extends StkProviderMultiAdapter<PackageInfo> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            PackageInfo type = (PackageInfo) o;
+            PackageInfo item = (PackageInfo) o;
 
             // The icon and name are fetched on every bind, so scrolling repeats these package
             // lookups.
-            Drawable drawable = AppUtils.getAppIcon(type.packageName);
+            Drawable drawable = AppUtils.getAppIcon(item.packageName);
             // Glide loads the Drawable directly, which keeps image loading consistent with the
             // other adapters.
             Glide.with(getContext()).load(drawable).into((ImageView) baseViewHolder.getView(R.id.ivSelAppItemImg));
 
-            baseViewHolder.setText(R.id.tvSelAppItemName, AppUtils.getAppName(type.packageName));
+            baseViewHolder.setText(R.id.tvSelAppItemName, AppUtils.getAppName(item.packageName));
         }
     }
 }

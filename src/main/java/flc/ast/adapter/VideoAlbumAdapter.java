@@ -39,16 +39,16 @@ public class VideoAlbumAdapter extends StkProviderMultiAdapter<VideoAlbum> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            VideoAlbum type = (VideoAlbum) o;
+            VideoAlbum item = (VideoAlbum) o;
             // An empty or null coverPath falls back to the bundled coverRes resource.
-            if (TextUtils.isEmpty(type.coverPath)) {
-                Glide.with(getContext()).load(Integer.valueOf(type.coverRes)).into((ImageView) baseViewHolder.getView(R.id.ivVideoAlbumItemImg));
+            if (TextUtils.isEmpty(item.coverPath)) {
+                Glide.with(getContext()).load(Integer.valueOf(item.coverRes)).into((ImageView) baseViewHolder.getView(R.id.ivVideoAlbumItemImg));
             } else {
-                Glide.with(getContext()).load(type.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivVideoAlbumItemImg));
+                Glide.with(getContext()).load(item.coverPath).into((ImageView) baseViewHolder.getView(R.id.ivVideoAlbumItemImg));
             }
 
             // The "add file" entry shows only the add layout
-            if (getContext().getString(R.string.add_file).equals(type.name)) {
+            if (getContext().getString(R.string.add_file).equals(item.name)) {
                 // Both layouts are set in each branch so recycled rows do not keep the wrong tile.
                 baseViewHolder.getView(R.id.llVideoAlbumItem).setVisibility(View.GONE);
                 baseViewHolder.getView(R.id.llVideoAlbumItemAdd).setVisibility(View.VISIBLE);
@@ -58,8 +58,8 @@ public class VideoAlbumAdapter extends StkProviderMultiAdapter<VideoAlbum> {
 
                 // Title and count are set only for real albums, for example 3 plus unit_ge for
                 // three videos.
-                baseViewHolder.setText(R.id.tvVideoAlbumItemTitle, type.name);
-                baseViewHolder.setText(R.id.tvVideoAlbumItemNum, type.count + getContext().getString(R.string.unit_ge));
+                baseViewHolder.setText(R.id.tvVideoAlbumItemTitle, item.name);
+                baseViewHolder.setText(R.id.tvVideoAlbumItemNum, item.count + getContext().getString(R.string.unit_ge));
             }
         }
     }

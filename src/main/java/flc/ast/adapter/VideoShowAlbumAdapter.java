@@ -45,17 +45,17 @@ public class VideoShowAlbumAdapter extends StkProviderMultiAdapter<VideoAlbumIte
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-            VideoAlbumItem type = (VideoAlbumItem) o;
+            VideoAlbumItem item = (VideoAlbumItem) o;
 
             // Glide is given the video path and draws the thumbnail from it.
-            Glide.with(getContext()).load(type.path).into((ImageView) baseViewHolder.getView(R.id.ivVideoShowItemImg));
+            Glide.with(getContext()).load(item.path).into((ImageView) baseViewHolder.getView(R.id.ivVideoShowItemImg));
             // duration is shown as already-formatted text; no formatting happens here.
-            baseViewHolder.setText(R.id.tvVideoShowItemLength, type.duration);
+            baseViewHolder.setText(R.id.tvVideoShowItemLength, item.duration);
 
             // Outside select mode the marker is hidden, whatever the item's selected flag is.
             if (VideoShowAlbumAdapter.this.selectMode) {
                 baseViewHolder.getView(R.id.ivVideoShowItemSel).setVisibility(View.VISIBLE);
-                baseViewHolder.setImageResource(R.id.ivVideoShowItemSel, type.selected ? R.drawable.iv_select_on : R.drawable.iv_select_off);
+                baseViewHolder.setImageResource(R.id.ivVideoShowItemSel, item.selected ? R.drawable.iv_select_on : R.drawable.iv_select_off);
             } else {
                 baseViewHolder.getView(R.id.ivVideoShowItemSel).setVisibility(View.GONE);
             }

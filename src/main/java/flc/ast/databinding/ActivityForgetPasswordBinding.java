@@ -31,12 +31,12 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextView problemText;
     @NonNull
-    public final TextView spectrumTitle;
+    public final TextView titleText;
 
     public ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StkRelativeLayout container, EditText answerInput, EditText passwordAgainInput
         , EditText newPasswordInput, ImageView backImage, ImageView completeImage
-        , TextView problemText, TextView spectrumTitle
+        , TextView problemText, TextView titleText
     ) {
         // Base initialisation comes first; the view fields are assigned only after it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,6 +47,6 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.completeImage = completeImage;
         this.problemText = problemText;
-        this.spectrumTitle = spectrumTitle;
+        this.titleText = titleText;
     }
 }

@@ -227,7 +227,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             // an empty string, and empty input was already rejected above.
             if (password.equals(SPUtil.getString(mContext, "Password", ""))) {
                 myInputDialog.dismiss();
-                gotoAccount();
+                gotoAlbum();
             } else {
                 ToastUtils.showShort(R.string.password_def);
             }
@@ -281,7 +281,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         }
     }
 
-    private void gotoAccount() {
+    private void gotoAlbum() {
         if (isPicShow) {
             // The album name is passed through a static field on the target activity, so it must
             // be assigned before startActivity.
