@@ -9,8 +9,7 @@ public final class Settings {
 
   public final int getInitialWindowSize() {
     // Bit 7 of setFlags tells whether value 7 was set; otherwise 65535 is used.
-    int result =  (setFlags & 0x80) != 0 ? values[7] : 65535;
-    return result;
+    return (setFlags & 0x80) != 0 ? values[7] : 65535;
   }
 
   @NotNull

@@ -66,7 +66,6 @@ public class CreateIconActivity extends BaseAc<ActivityCreateIconBinding> {
 
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setAttributes(params);
 
@@ -149,7 +148,7 @@ public class CreateIconActivity extends BaseAc<ActivityCreateIconBinding> {
         if (TextUtils.isEmpty(selPackageName)) return;
         Drawable drawable = AppUtils.getAppIcon(selPackageName);
         String appName = AppUtils.getAppName(selPackageName);
-        mDataBinding.etCreateIconName.setText(appName.toString());
+        mDataBinding.etCreateIconName.setText(appName);
         mDataBinding.ivCreateIconAppLog.setImageDrawable(drawable);
         mDataBinding.tvCreateIconApp.setText(R.string.re_sel_app);
     }

@@ -63,7 +63,7 @@ public class ImportAlbumActivity extends BaseAc<ActivityImportAlbumBinding> {
      * stored, or the list is empty, nothing is written but the screen still closes.
      */
     private void savePic(List<PicAlbumItem> listImportItem) {
-        List<PicAlbum> listAlbum = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
+        List<PicAlbum> listAlbum = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
         }.getType());
         if (listAlbum != null) {
             if (listAlbum.size() > 0) {
@@ -100,7 +100,7 @@ public class ImportAlbumActivity extends BaseAc<ActivityImportAlbumBinding> {
      * Video counterpart of savePic, with the same matching and empty-list rules.
      */
     private void saveVideo(List<VideoAlbumItem> listImportVideo) {
-        List<VideoAlbum> listAlbum = (List<VideoAlbum>) SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {
+        List<VideoAlbum> listAlbum = SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {
         }.getType());
         if (listAlbum != null) {
             if (listAlbum.size() > 0) {
@@ -277,10 +277,10 @@ public class ImportAlbumActivity extends BaseAc<ActivityImportAlbumBinding> {
                 if (selectMediaEntities.size() > 0) {
                     for (SelectMediaEntity bean : selectMediaEntities) {
                         // per-thread cache of date formats keyed by pattern
-                        Map map = DateFormatCache.formats.get();
+                        Map<String, DateFormat> map = DateFormatCache.formats.get();
                         // The format is cached per thread under its pattern, so later items reuse
                         // one instance.
-                        DateFormat format = (SimpleDateFormat) map.get("mm:ss");
+                        DateFormat format = map.get("mm:ss");
                         if (format == null) {
                             format = new SimpleDateFormat("mm:ss");
                             format.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -74,7 +74,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
     public void initData() {
         listShow.clear();
         if (isPic) {
-            List<PicAlbum> items = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
+            List<PicAlbum> items = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
             }.getType());
             if (items != null) {
                 if (items.size() > 0) {
@@ -88,7 +88,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
                 }
             }
         } else {
-            List<VideoAlbum> items = (List<VideoAlbum>) SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {
+            List<VideoAlbum> items = SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {
             }.getType());
             if (items != null) {
                 if (items.size() > 0) {
@@ -123,7 +123,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
     }
 
     private void savePic(List<PicAlbumItem> listImportItem,String moveTitle) {
-        List<PicAlbum> listAlbum = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {}.getType());
+        List<PicAlbum> listAlbum = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {}.getType());
         if (listAlbum != null) {
             if (listAlbum.size() > 0) {
                 for (PicAlbum bean : listAlbum) {
@@ -155,7 +155,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
     }
 
     private void saveVideo(List<VideoAlbumItem> listImportVideo,String moveTitle) {
-        List<VideoAlbum> listAlbum = (List<VideoAlbum>) SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {}.getType());
+        List<VideoAlbum> listAlbum = SPUtil.getObject(mContext, new TypeToken<List<VideoAlbum>>() {}.getType());
         if (listAlbum != null) {
             if (listAlbum.size() > 0) {
                 for (VideoAlbum bean : listAlbum) {

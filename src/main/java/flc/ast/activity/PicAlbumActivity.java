@@ -101,7 +101,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
             ToastUtils.showShort(R.string.please_sel_pic);
         } else {
             listShow.removeAll(listDel);
-            List<PicAlbum> listAlbum = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
+            List<PicAlbum> listAlbum = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
             }.getType());
             if (listAlbum != null) {
                 if (listAlbum.size() > 0) {
@@ -126,7 +126,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
      * Sends the selected pictures to MoveActivity; the removal here happens in onActivityResult.
      */
     private void movePic() {
-        List<PicAlbum> items = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
+        List<PicAlbum> items = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
         }.getType());
         if (items != null) {
             // Fewer than three stored albums means there is no other real album to move to, since
@@ -161,7 +161,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
             if (requestCode == 1001) {
                 // Runs only on RESULT_OK for request 1001, after the target album has been saved.
                 listShow.removeAll(listMove);
-                List<PicAlbum> listAlbum = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
+                List<PicAlbum> listAlbum = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {
                 }.getType());
                 if (listAlbum != null) {
                     if (listAlbum.size() > 0) {
@@ -267,7 +267,7 @@ public class PicAlbumActivity extends BaseAc<ActivityPicAlbumBinding> {
      */
     private void getData() {
         listShow.clear();
-        List<PicAlbum> listData = (List<PicAlbum>) SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {}.getType());
+        List<PicAlbum> listData = SPUtil.getObject(mContext, new TypeToken<List<PicAlbum>>() {}.getType());
         if (listData != null) {
             if (listData.size() > 0) {
                 for (PicAlbum bean : listData) {

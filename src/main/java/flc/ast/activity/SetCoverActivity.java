@@ -53,7 +53,7 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
      * list back. When nothing is stored, nothing is written, but the screen still closes.
      */
     private void setPicCover(String cover){
-        List<PicAlbum> arrayList = (List<PicAlbum>) SPUtil.getObject(mContext,new TypeToken<List<PicAlbum>>(){}.getType());
+        List<PicAlbum> arrayList = SPUtil.getObject(mContext,new TypeToken<List<PicAlbum>>(){}.getType());
         if (arrayList != null && arrayList.size()>0){
             for (PicAlbum album:arrayList){
                 if (Title.equals(album.name)){
@@ -69,7 +69,7 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
      * Same steps as setPicCover, but for the stored video albums.
      */
     private void setVideoCover(String cover){
-        List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
+        List<VideoAlbum> arrayList = SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         if (arrayList != null && arrayList.size()>0){
             for (VideoAlbum album:arrayList){
                 if (Title.equals(album.name)){

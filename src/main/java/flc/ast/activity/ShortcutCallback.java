@@ -15,7 +15,6 @@ import com.stark.shortcut.bean.CmpInfo;
 
 import tools.BitmapUtil;
 import tools.CmpInfoCodec;
-import tools.ShortcutStorage;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -37,7 +36,6 @@ public class ShortcutCallback implements RxUtil.Callback {
 
         String targetPackageName = task.activity.selPackageName;
 
-        ShortcutStorage storage = ShortcutRegistry.storage;
         String id = "SCID_" + System.currentTimeMillis();
         boolean result = false;
 

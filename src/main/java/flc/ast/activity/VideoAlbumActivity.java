@@ -84,7 +84,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
     //获取数据
     private void getData(){
         listShow.clear();
-        List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
+        List<VideoAlbum> arrayList = SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         if (arrayList!=null && arrayList.size()>0){
             for (VideoAlbum album:arrayList){
                 if (Title.equals(album.name)){
@@ -125,7 +125,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         }
 
         listShow.removeAll(listDel);
-        List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
+        List<VideoAlbum> arrayList = SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         if (arrayList != null && arrayList.size()>0){
             for (VideoAlbum album:arrayList){
                 if (Title.equals(album.name)){
@@ -159,7 +159,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
 
     //移动视频
     private void moveVideo(){
-        List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
+        List<VideoAlbum> arrayList = SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
         // With one or two stored albums, moving is refused. This check runs before the selection
         // check, so no items are collected in that case.
         if (arrayList != null && arrayList.size() > 0 && arrayList.size() < 3){
@@ -193,7 +193,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         // result leaves storage as it was.
         if (resultCode == RESULT_OK && requestCode == 1002){
             listShow.removeAll(listMove);
-            List<VideoAlbum> arrayList = (List<VideoAlbum>) SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
+            List<VideoAlbum> arrayList = SPUtil.getObject(mContext,new TypeToken<List<VideoAlbum>>(){}.getType());
             if (arrayList != null && arrayList.size()>0){
                 for (VideoAlbum album:arrayList){
                     if (Title.equals(album.name)){

@@ -363,8 +363,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     private void setVideoCover() {
         myMoreDialog.dismiss();
-        List<VideoAlbumItem> listCover;
-        listCover = videoAdapter.getItem(selPosition).items;
+        List<VideoAlbumItem> listCover = videoAdapter.getItem(selPosition).items;
         // An album with no items has nothing to pick a cover from, so the tip dialog is shown
         // instead.
         if (listCover == null || listCover.size() <= 0) {
@@ -381,8 +380,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     private void setPicCover() {
         myMoreDialog.dismiss();
-        List<PicAlbumItem> listCover;
-        listCover = picAdapter.getItem(selPosition).items;
+        List<PicAlbumItem> listCover = picAdapter.getItem(selPosition).items;
         // An album with no items has nothing to pick a cover from, so the tip dialog is shown
         // instead.
         if (listCover == null || listCover.size() <= 0) {
@@ -478,9 +476,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         lp.y = 40;
         window.setAttributes(lp);
 
-        etAddFile = (EditText) inflate.findViewById(R.id.etDialogAddFile);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDialogAddFileCancel);
-        ImageView ivRight = (ImageView) inflate.findViewById(R.id.ivDialogAddFileRight);
+        etAddFile = inflate.findViewById(R.id.etDialogAddFile);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDialogAddFileCancel);
+        ImageView ivRight = inflate.findViewById(R.id.ivDialogAddFileRight);
 
         ivCancel.setOnClickListener(this);
         ivRight.setOnClickListener(this);
@@ -498,10 +496,10 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         lp.y = 40;
         window.setAttributes(lp);
 
-        TextView tvCover = (TextView) inflate.findViewById(R.id.tvDialogMoreCover);
-        TextView tvRename = (TextView) inflate.findViewById(R.id.tvDialogMoreRename);
-        TextView tvDelete = (TextView) inflate.findViewById(R.id.tvDialogMoreDelete);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDialogMoreCancel);
+        TextView tvCover = inflate.findViewById(R.id.tvDialogMoreCover);
+        TextView tvRename = inflate.findViewById(R.id.tvDialogMoreRename);
+        TextView tvDelete = inflate.findViewById(R.id.tvDialogMoreDelete);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDialogMoreCancel);
 
         tvCover.setOnClickListener(this);
         tvRename.setOnClickListener(this);
@@ -515,12 +513,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         myTipDialog.setContentView(inflate);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Only the gravity is changed here, and the dialog keeps the size that its style gives it.
         window.setAttributes(lp);
 
-        TextView tvText = (TextView) inflate.findViewById(R.id.tvDialogTipText);
+        TextView tvText = inflate.findViewById(R.id.tvDialogTipText);
         tvText.setText(R.string.tip1);
     }
 
@@ -536,9 +533,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         lp.y = 40;
         window.setAttributes(lp);
 
-        etRenameFile = (EditText) inflate.findViewById(R.id.etDialogRenameFile);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDialogRenameFileCancel);
-        ImageView ivRight = (ImageView) inflate.findViewById(R.id.ivDialogRenameFileRight);
+        etRenameFile = inflate.findViewById(R.id.etDialogRenameFile);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDialogRenameFileCancel);
+        ImageView ivRight = inflate.findViewById(R.id.ivDialogRenameFileRight);
 
         ivCancel.setOnClickListener(this);
         ivRight.setOnClickListener(this);
@@ -556,10 +553,10 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         lp.y = 40;
         window.setAttributes(lp);
 
-        etInputPassword = (EditText) inflate.findViewById(R.id.etDialogInputPassword);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDialogInputCancel);
-        ImageView ivRight = (ImageView) inflate.findViewById(R.id.ivDialogInputRight);
-        TextView tvForget = (TextView) inflate.findViewById(R.id.tvDialogInputForget);
+        etInputPassword = inflate.findViewById(R.id.etDialogInputPassword);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDialogInputCancel);
+        ImageView ivRight = inflate.findViewById(R.id.ivDialogInputRight);
+        TextView tvForget = inflate.findViewById(R.id.tvDialogInputForget);
 
         ivCancel.setOnClickListener(this);
         ivRight.setOnClickListener(this);

@@ -145,9 +145,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         lp.y = 40;
         window.setAttributes(lp);
 
-        etAddClass = (EditText) inflate.findViewById(R.id.etDialogAddFile);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDialogAddFileCancel);
-        ImageView ivRight = (ImageView) inflate.findViewById(R.id.ivDialogAddFileRight);
+        etAddClass = inflate.findViewById(R.id.etDialogAddFile);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDialogAddFileCancel);
+        ImageView ivRight = inflate.findViewById(R.id.ivDialogAddFileRight);
 
         ivCancel.setOnClickListener(this);
         ivRight.setOnClickListener(this);
