@@ -46,7 +46,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
     /**
      * Video items to move; used only when isPic is false.
      */
-    public static List<VideoAlbumItem> listMove2;
+    public static List<VideoAlbumItem> listMoveVideo;
     private MoveAdapter moveAdapter;
     private List<MoveAlbumItem> listShow = new ArrayList<>();
 
@@ -118,7 +118,7 @@ public class MoveActivity extends BaseAc<ActivityMoveBinding> {
         if (isPic) {
             savePic(listMove,moveTitle);
         }else{
-            saveVideo(listMove2,moveTitle);
+            saveVideo(listMoveVideo,moveTitle);
         }
     }
 

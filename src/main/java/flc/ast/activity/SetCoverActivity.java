@@ -33,10 +33,10 @@ import zhanghao.hezi.zhishi.R;
 public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
     /**
      * These statics are the inputs of this screen and must be set before it starts; initView reads
-     * listCover when isPic is true and listCover2 otherwise, and a null list there throws.
+     * listCover when isPic is true and listCoverVideo otherwise, and a null list there throws.
      */
     public static List<PicAlbumItem> listCover;
-    public static List<VideoAlbumItem> listCover2;
+    public static List<VideoAlbumItem> listCoverVideo;
     /**
      * Name of the album whose cover is changed; every stored album with this title gets the new
      * cover.
@@ -44,9 +44,9 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
     public static String Title = "";
     public static boolean isPic;
     private PicShowAlbumAdapter albumAdapter;
-    private VideoShowAlbumAdapter albumAdapter2;
+    private VideoShowAlbumAdapter videoAlbumAdapter;
     private List<PicAlbumItem> listShow = new ArrayList<>();
-    private List<VideoAlbumItem> listShow2 = new ArrayList<>();
+    private List<VideoAlbumItem> listShowVideo = new ArrayList<>();
 
     /**
      * Loads the stored picture albums, sets the cover of the matching album and saves the whole
@@ -108,12 +108,12 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
             albumAdapter.setList(listShow);
         }else {
             mDataBinding.rvSetCoverList.setLayoutManager(new GridLayoutManager(mContext,3));
-            albumAdapter2 = new VideoShowAlbumAdapter();
-            mDataBinding.rvSetCoverList.setAdapter(albumAdapter2);
-            albumAdapter2.setOnItemClickListener(this);
-            albumAdapter2.selectMode = false;
-            listShow2.addAll(listCover2);
-            albumAdapter2.setList(listShow2);
+            videoAlbumAdapter = new VideoShowAlbumAdapter();
+            mDataBinding.rvSetCoverList.setAdapter(videoAlbumAdapter);
+            videoAlbumAdapter.setOnItemClickListener(this);
+            videoAlbumAdapter.selectMode = false;
+            listShowVideo.addAll(listCoverVideo);
+            videoAlbumAdapter.setList(listShowVideo);
         }
     }
 
@@ -130,8 +130,8 @@ public class SetCoverActivity extends BaseAc<ActivitySetCoverBinding> {
             PicAlbumItem albumItem = albumAdapter.getItem(i);
             setPicCover(albumItem.path);
         }else {
-            VideoAlbumItem albumItem2 = albumAdapter2.getItem(i);
-            setVideoCover(albumItem2.path);
+            VideoAlbumItem videoAlbumItem = videoAlbumAdapter.getItem(i);
+            setVideoCover(videoAlbumItem.path);
         }
     }
 }

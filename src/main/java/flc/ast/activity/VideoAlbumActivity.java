@@ -182,7 +182,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         // the result to onActivityResult.
         MoveActivity.isPic = false;
         MoveActivity.Title = Title;
-        MoveActivity.listMove2 = listMove;
+        MoveActivity.listMoveVideo = listMove;
         startActivityForResult(new Intent(this,MoveActivity.class),1002);
     }
 

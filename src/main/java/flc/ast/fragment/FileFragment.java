@@ -371,10 +371,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             return;
         }
         SetCoverActivity.isPic = false;
-        // The cover screen receives its inputs through static fields, which are set just before it
-        // starts. isPic selects which cover list, listCover or listCover2, the screen should use.
+        // The cover screen receives its inputs through static fields, which are set just before
+        // it starts. isPic selects which cover list, listCover or listCoverVideo, the screen should
+        // use.
         SetCoverActivity.Title = videoAdapter.getItem(selPosition).name;
-        SetCoverActivity.listCover2 = listCover;
+        SetCoverActivity.listCoverVideo = listCover;
         startActivity(SetCoverActivity.class);
     }
 
