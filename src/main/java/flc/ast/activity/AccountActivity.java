@@ -130,9 +130,9 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
         myDeleteDialog.setContentView(inflate);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics s = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (s.widthPixels * 0.9);
+        params.width = (int) (displayMetrics.widthPixels * 0.9);
         params.y = 40;
         window.setAttributes(params);
         ImageView ivDialogDelKindCancel = inflate.findViewById(R.id.ivDialogDelKindCancel);

@@ -103,9 +103,9 @@ public class AddAccountActivity extends BaseAc<ActivityAddAccountBinding> {
         mySelKindDialog.setContentView(inflate);
         Window window = mySelKindDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics s = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (s.widthPixels * 0.9);
+        params.width = (int) (displayMetrics.widthPixels * 0.9);
         params.y = 40;
         window.setAttributes(params);
         ImageView ivDialogSelKindCancel = inflate.findViewById(R.id.ivDialogSelKindCancel);
